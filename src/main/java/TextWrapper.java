@@ -1,0 +1,89 @@
+import java.util.Enumeration;
+import java.util.NoSuchElementException;
+
+import javax.microedition.lcdui.Font;
+
+public final class TextWrapper implements Enumeration {
+    private Font font;
+    private String text;
+    private int maxWidth;
+    private int position;
+    private int length;
+    // posisi awal baris
+    private int lineStart = 0;
+
+    public TextWrapper(Font font, String text, int width) {
+	this.font = font;
+	this.text = text;
+	this.maxWidth = width; 
+	this.length = text.length();
+    }
+            
+    public final boolean hasMoreElements() {
+	if (this.position < this.length - 1) {
+	    return true;
+	}
+	else {
+	    return false;
+	}
+    }
+    
+    /**
+     * Example with a font one unit per char, width 5, text "aa bb cc": the first call finds spaces
+     * at 2 and 5, stops at i = 6, returns "aa bb"; the next call starts at 5, runs to the end and
+     * returns " cc".
+     */
+    public final Object nextElement() {
+	try {
+	    String string = this.text;
+	    TextWrapper TW = this;
+	    int startPos = TW.lineStart;
+	    int whiteSpace = this.position;
+	    int nextWhiteSpace = -1;
+
+	    // cek setiap karakter dimulai
+	    // dari posisi hingga panjang teks atau ukuran lebar maksimum
+	    int i;
+	    for (i = whiteSpace; 
+		 i < TW.length 
+		 && TW.font.stringWidth(TW.text.substring(TW.position,i)) <= TW.maxWidth;
+		 i++) 
+		{
+		    if (TW.text.charAt(i) ==  ' ') {
+			// temukan karakter spasi
+			nextWhiteSpace = i;
+		    }
+		    else if (TW.text.charAt(i) ==  '\n') {
+			// temukan karakter baris baru
+			nextWhiteSpace = i;
+			break;
+		    }
+		}
+            
+	    // ubah posisi selanjutnya
+	    if (i == TW.length) {
+		// akhir dari teks
+		TW.position = i;
+	    }
+	    else if (nextWhiteSpace <= TW.position) {
+		// tidak ada spasi atau karakter newline
+		TW.position = i;
+	    }
+	    else {
+		// nextWhiteSpace memiliki indeks 
+		// karakter white space berikutnya
+		TW.position = nextWhiteSpace;
+	    }
+            
+	    string = string.substring(startPos, TW.lineStart = TW.position);
+	    return string;
+	}
+	catch (IndexOutOfBoundsException e) {
+	    throw new NoSuchElementException(e.getMessage());
+	}
+	catch (Exception e) {
+	    throw new NoSuchElementException(e.getMessage());
+	}
+    }
+}
+// EOF
