@@ -349,7 +349,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 	    else if (screen == 1 || screen == 2) { 
 		screen = 0;
 		// Cursor ranges differ per screen, so it is reset when leaving one.
-		cursor = 0;
+		cursor = pageOffset = scrollOffset = 0;
 		repaint();
 	    }	
 				

@@ -1,5 +1,3 @@
-import java.lang.reflect.Field;
-
 import javax.microedition.media.Player;
 
 import org.junit.Test;
@@ -26,21 +24,11 @@ public class GalaxyMIDletTest {
 
     /** Job 2: after Ya the music starts once MainCanvas is shown; after Tidak it does not. */
     @Test
-    public void playsMusicOnlyAfterYa() throws Exception {
-	Phone.await(() -> player(Phone.main(true)).getState() == Player.STARTED);
+    public void playsMusicOnlyAfterYa() throws InterruptedException {
+	Player music = Phone.player(Phone.main(true));
+	Phone.await(() -> music.getState() == Player.STARTED);
 	MainCanvas silent = Phone.main(false);
 	Thread.sleep(500);
-	assertNotEquals(Player.STARTED, player(silent).getState());
-    }
-
-    /** The host shows the player's state, and only MainCanvas holds the player. */
-    static Player player(MainCanvas canvas) {
-	try {
-	    Field field = MainCanvas.class.getDeclaredField("player");
-	    field.setAccessible(true);
-	    return (Player) field.get(canvas);
-	} catch (ReflectiveOperationException e) {
-	    throw new AssertionError(e);
-	}
+	assertNotEquals(Player.STARTED, Phone.player(silent).getState());
     }
 }

@@ -1,4 +1,5 @@
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -6,6 +7,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
+import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 
 import org.microemu.MIDletBridge;
@@ -49,7 +51,22 @@ final class Phone {
 	}
 	prompt.keyPressed(-6);
 	await(() -> current() instanceof MainCanvas);
-	return (MainCanvas) current();
+	MainCanvas canvas = (MainCanvas) current();
+	// The host paints the start screen, which loads the pictures, before a key is pressed.
+	canvas.repaint();
+	canvas.serviceRepaints();
+	return canvas;
+    }
+
+    /** MicroEmulator's player shows whether the music plays; only MainCanvas holds it. */
+    static Player player(MainCanvas canvas) {
+	try {
+	    Field field = MainCanvas.class.getDeclaredField("player");
+	    field.setAccessible(true);
+	    return (Player) field.get(canvas);
+	} catch (ReflectiveOperationException e) {
+	    throw new AssertionError(e);
+	}
     }
 
     static Object current() {
