@@ -321,10 +321,10 @@ public final class MainCanvas extends Canvas implements Runnable {
 	try {
 	    // mulai musik
 	    player = Manager.createPlayer(this.getClass().getResourceAsStream("/musik/musik1.mid"), "audio/midi");
+	    player.realize();
 	    volumeControl = (VolumeControl) player.getControl("VolumeControl"); 
 	    volumeControl.setLevel(10);
 	    player.prefetch();
-	    player.realize();	
 	}
 	catch (Exception E){}	
     }

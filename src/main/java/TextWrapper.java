@@ -20,7 +20,7 @@ public final class TextWrapper implements Enumeration {
     }
             
     public final boolean hasMoreElements() {
-	if (this.position < this.length - 1) {
+	if (this.position < this.length) {
 	    return true;
 	}
 	else {
@@ -46,14 +46,15 @@ public final class TextWrapper implements Enumeration {
 	    int i;
 	    for (i = whiteSpace; 
 		 i < TW.length 
-		 && TW.font.stringWidth(TW.text.substring(TW.position,i)) <= TW.maxWidth;
+		 && (TW.font.stringWidth(TW.text.substring(TW.position,i + 1)) <= TW.maxWidth
+		     || TW.text.charAt(i) == ' ');
 		 i++) 
 		{
 		    if (TW.text.charAt(i) ==  ' ') {
 			// temukan karakter spasi
 			nextWhiteSpace = i;
 		    }
-		    else if (TW.text.charAt(i) ==  '\n') {
+		    else if (TW.text.charAt(i) ==  '\n' && i > TW.position) {
 			// temukan karakter baris baru
 			nextWhiteSpace = i;
 			break;

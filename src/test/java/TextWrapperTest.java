@@ -1,3 +1,4 @@
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,5 +32,23 @@ public class TextWrapperTest {
 	}
 	about.keyPressed(-7);
 	assertEquals("Tentang", new Phone.Shot(about).highlighted());
+    }
+
+    /** The wrapper hands on a newline and the last single character, and then ends. */
+    @Test
+    public void newlinesAndALastSingleCharacterAreWrapped() {
+	Phone.main(false);
+	Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	assertEquals(Arrays.asList("a"), wrap(font, "a"));
+	assertEquals(Arrays.asList("ab", "\ncd"), wrap(font, "ab\ncd"));
+    }
+
+    private static List<String> wrap(Font font, String text) {
+	List<String> lines = new ArrayList<String>();
+	TextWrapper tw = new TextWrapper(font, text, 200);
+	while (tw.hasMoreElements() && lines.size() < 5) {
+	    lines.add(tw.nextElement().toString());
+	}
+	return lines;
     }
 }
