@@ -97,7 +97,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 
 	// tombol ke layar sebelumnya
 	g.setColor(0x00666666);
-	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0));
+	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 	g.drawString("BACK", canvasWidth - 20, canvasHeight - 5, Graphics.RIGHT | Graphics.BOTTOM);
     }
     
@@ -119,7 +119,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 	// The box lines up with the group rows drawn at 40 + i * 18.
 	g.drawRect(30, 38 + cursor * 18, canvasWidth - 60, 18);
 	// judul screen
-	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0));			
+	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));			
 	g.drawString("STAFF LINTAS", canvasWidth / 2, 25, Graphics.HCENTER | Graphics.BASELINE);
 	Font textFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);			
 	g.setFont(textFont);			
@@ -147,7 +147,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 
 	// tombol ke layar sebelumnya
 	g.setColor(0x00666666);
-	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0));
+	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 	g.drawString("BACK", canvasWidth - 20, canvasHeight - 5, Graphics.RIGHT | Graphics.BOTTOM);
     }
     
@@ -242,7 +242,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 	    // The text baseline sits at 100 + i * 18, so the 18 px box starting at 86 encloses it.
 	    g.drawRect(25, 86 + cursor * 18, canvasWidth / 2 - 25, 18);
 				
-	    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, 0));			
+	    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));			
 	    for (int i = 0; i < content.mainMenu.length; i++) {
 		g.drawString(content.mainMenu[i], 30, 100 + (i * 18), Graphics.LEFT | Graphics.BASELINE);	
 	    }
@@ -271,7 +271,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 	    // logo
 	    g.drawImage(logoSmall, 20, 10, Graphics.TOP | Graphics.LEFT);	
 	    // nama-nama menu
-	    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, 0));			
+	    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));			
 	    // cursor
 	    g.setColor(0x00666666);
 	    g.drawRect(25, 81 + (18 * cursor), canvasWidth - 50, 18);

@@ -76,10 +76,10 @@ public final class MusicPromptCanvas extends Canvas implements Runnable {
 	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, 
 			       Font.SIZE_SMALL));
 	// menu musik dan tombol OK/SELECT
-	g.drawString("Mainkan musik?", width / 2, height / 2,64 | 1);
-	g.drawString("Ya", width / 2, height / 2 + 36,64 | 1);
+	g.drawString("Mainkan musik?", width / 2, height / 2,Graphics.BASELINE | Graphics.HCENTER);
+	g.drawString("Ya", width / 2, height / 2 + 36,Graphics.BASELINE | Graphics.HCENTER);
 	g.drawString("Tidak", width / 2, height / 2 + 36 + 
-		     18, 64 | 1);
+		     18, Graphics.BASELINE | Graphics.HCENTER);
 	// An 18 px box around "Ya" (baseline height / 2 + 36) or "Tidak" (baseline height / 2 + 54).
 	g.drawRect(60, height / 2 + 22 + selection * 18, width - 120, 18);	
 	g.drawRect(10, height - 30, 50, 20);
