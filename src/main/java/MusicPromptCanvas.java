@@ -46,8 +46,7 @@ public final class MusicPromptCanvas extends Canvas implements Runnable {
     public final void showNotify() {
 	// Runs on every show; countdown is a field, so a later thread finds it at 0 and only sets
 	// ready.
-	final Thread t = new Thread(this);
-	t.start();
+	new Thread(this).start();
     }
 
     protected final void paint(Graphics g) {

@@ -35,26 +35,23 @@ public final class TextWrapper implements Enumeration {
      */
     public final Object nextElement() {
 	try {
-	    String string = this.text;
-	    TextWrapper TW = this;
-	    int startPos = TW.lineStart;
-	    int whiteSpace = this.position;
+	    int startPos = this.lineStart;
 	    int nextWhiteSpace = -1;
 
 	    // cek setiap karakter dimulai
 	    // dari posisi hingga panjang teks atau ukuran lebar maksimum
 	    int i;
-	    for (i = whiteSpace; 
-		 i < TW.length 
-		 && (TW.font.stringWidth(TW.text.substring(TW.position,i + 1)) <= TW.maxWidth
-		     || TW.text.charAt(i) == ' ');
+	    for (i = this.position; 
+		 i < this.length 
+		 && (this.font.stringWidth(this.text.substring(this.position,i + 1)) <= this.maxWidth
+		     || this.text.charAt(i) == ' ');
 		 i++) 
 		{
-		    if (TW.text.charAt(i) ==  ' ') {
+		    if (this.text.charAt(i) ==  ' ') {
 			// temukan karakter spasi
 			nextWhiteSpace = i;
 		    }
-		    else if (TW.text.charAt(i) ==  '\n' && i > TW.position) {
+		    else if (this.text.charAt(i) ==  '\n' && i > this.position) {
 			// temukan karakter baris baru
 			nextWhiteSpace = i;
 			break;
@@ -62,25 +59,21 @@ public final class TextWrapper implements Enumeration {
 		}
             
 	    // ubah posisi selanjutnya
-	    if (i == TW.length) {
+	    if (i == this.length) {
 		// akhir dari teks
-		TW.position = i;
+		this.position = i;
 	    }
-	    else if (nextWhiteSpace <= TW.position) {
+	    else if (nextWhiteSpace <= this.position) {
 		// tidak ada spasi atau karakter newline
-		TW.position = i;
+		this.position = i;
 	    }
 	    else {
 		// nextWhiteSpace memiliki indeks 
 		// karakter white space berikutnya
-		TW.position = nextWhiteSpace;
+		this.position = nextWhiteSpace;
 	    }
             
-	    string = string.substring(startPos, TW.lineStart = TW.position);
-	    return string;
-	}
-	catch (IndexOutOfBoundsException e) {
-	    throw new NoSuchElementException(e.getMessage());
+	    return this.text.substring(startPos, this.lineStart = this.position);
 	}
 	catch (Exception e) {
 	    throw new NoSuchElementException(e.getMessage());
