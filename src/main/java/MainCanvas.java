@@ -28,7 +28,7 @@ public final class MainCanvas extends Canvas implements Runnable {
      */
     private int pageOffset;
     // indeks item terpilih pada daftar URL
-    private int scrollOffset = 0;
+    private int selectedIndex = 0;
     // gambar-gambar logo
     private Image mainLogo, logoSmall, menuBanner, 
 	programmerImage, logoBottom = null;
@@ -349,7 +349,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 	    else if (screen == 1 || screen == 2) { 
 		screen = 0;
 		// Cursor ranges differ per screen, so it is reset when leaving one.
-		cursor = pageOffset = scrollOffset = 0;
+		cursor = pageOffset = selectedIndex = 0;
 		repaint();
 	    }	
 				
@@ -397,18 +397,18 @@ public final class MainCanvas extends Canvas implements Runnable {
 	    else if(screen == 2) {
 		if(cursor > 0) {
 		    cursor--;
-		    scrollOffset--;
+		    selectedIndex--;
 		}
 		else if (this.pageOffset == 0){
 		    // Wraps to the last page: with 17 titles pageOffset becomes 12 and cursor 4, so 16 is
 		    // 12 + 4 and must change if the title count changes.
 		    this.pageOffset = this.content.menuTitles.length - 5;
 		    this.cursor = 4;
-		    this.scrollOffset = 16;					
+		    this.selectedIndex = 16;					
 		}
 		else if (this.pageOffset > 0) {
 		    this.pageOffset--;
-		    this.scrollOffset--;
+		    this.selectedIndex--;
 		}
 	    }		
 	}
@@ -442,15 +442,15 @@ public final class MainCanvas extends Canvas implements Runnable {
 	    else if(screen == 2) {
 		if(cursor < 4) {
 		    cursor++;
-		    scrollOffset++;
+		    selectedIndex++;
 		}
 		else if (this.pageOffset < content.menuTitles.length - 5){	
 		    this.pageOffset++;
-		    this.scrollOffset++;
+		    this.selectedIndex++;
 		}
 		else {
 		    this.pageOffset = 0;
-		    this.scrollOffset = 0;
+		    this.selectedIndex = 0;
 		    this.cursor = 0;
 		}
 	    }
@@ -471,7 +471,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 	    else if (screen == 2) {	
 		try {
 		    // A failed request is swallowed and the app stays open; on success it exits.
-		    this.midlet.platformRequest(this.content.urls[this.scrollOffset]);
+		    this.midlet.platformRequest(this.content.urls[this.selectedIndex]);
 		    this.midlet.destroyApp(true);
 		    this.midlet.notifyDestroyed();
 		}
